@@ -1,0 +1,62 @@
+package com.vallara.live.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Click handler that keeps the fragment, seven layouts and nine text views, and passes them all
+ * back to one fragment method when clicked.
+ */
+public final class MoreFragmentClickListener53 implements View.OnClickListener {
+    public final MoreFragment f$0;
+    public final LinearLayout f$1;
+    public final TextView f$10;
+    public final TextView f$11;
+    public final TextView f$12;
+    public final TextView f$13;
+    public final TextView f$14;
+    public final TextView f$15;
+    public final TextView f$16;
+    /**
+     * Fields are declared out of numeric order. Only the argument order in onClick matters.
+     */
+    public final LinearLayout f$2;
+    public final LinearLayout f$3;
+    public final LinearLayout f$4;
+    public final LinearLayout f$5;
+    public final LinearLayout f$6;
+    public final LinearLayout f$7;
+    public final TextView f$8;
+    public final TextView f$9;
+
+    /**
+     * All references are final, so every click sees the same views that were passed in here.
+     */
+    public MoreFragmentClickListener53(MoreFragment moreFragment, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+        this.f$0 = moreFragment;
+        this.f$1 = linearLayout;
+        this.f$2 = linearLayout2;
+        this.f$3 = linearLayout3;
+        this.f$4 = linearLayout4;
+        this.f$5 = linearLayout5;
+        this.f$6 = linearLayout6;
+        this.f$7 = linearLayout7;
+        this.f$8 = textView;
+        this.f$9 = textView2;
+        this.f$10 = textView3;
+        this.f$11 = textView4;
+        this.f$12 = textView5;
+        this.f$13 = textView6;
+        this.f$14 = textView7;
+        this.f$15 = textView8;
+        this.f$16 = textView9;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Arguments run f$1 to f$16, layouts before text views, with the clicked view last, to
+        // match the parameter order of the target method.
+        this.f$0._lambda$onCreateView$17$com_vallara_live_fragment_MoreFragment(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, view);
+    }
+}
