@@ -26,23 +26,23 @@ class DownloadJob(
             download()
         } catch (_: Exception) {
             task.status = "failed"
-            task.speed = 0.0
-            task.eta = 0L
+            task.speedBps = 0.0
+            task.etaSec = 0L
             NativeDownloads.saveRecords(context)
             progressCallback()
         } finally {
-            NativeDownloads.jobs.remove(task.id)
+            NativeDownloads.jobs.remove(task.taskId)
         }
     }
 
     private fun download() {
-        val target = File(task.path)
+        val target = File(task.filePath)
         target.parentFile?.mkdirs()
         // A partial file on disk is the resume point. Its length becomes the offset sent in the
         // Range header.
         val existing = if (target.exists()) target.length() else 0L
         task.downloadedBytes = existing
-        val connection = URL(task.url).openConnection() as HttpURLConnection
+        val connection = URL(task.sourceUrl).openConnection() as HttpURLConnection
         connection.connectTimeout = 15000
         connection.readTimeout = 30000
         connection.requestMethod = "GET"
@@ -63,7 +63,7 @@ class DownloadJob(
             task.downloadedBytes = 0L
         }
         val contentLength = connection.getHeaderFieldLong("Content-Length", -1L)
-        task.totalBytes = when {
+        task.expectedBytes = when {
             // With a 206, Content-Length counts only the remaining bytes. For example, 4,000,000
             // on disk plus 6,000,000 remaining gives a total of 10,000,000. A missing or zero
             // length leaves the total at 0, meaning unknown.
@@ -93,16 +93,16 @@ class DownloadJob(
                 if (elapsed >= 500) {
                     val delta = task.downloadedBytes - sampleBytes
                     val speed = (delta * 1000.0 / elapsed).coerceAtLeast(0.0)
-                    task.speed = speed
+                    task.speedBps = speed
                     // ETA is in seconds: remaining bytes divided by bytes per second. It is 0
                     // while the total or speed is unknown.
-                    task.eta = if (task.totalBytes > 0L && speed > 0.0) {
-                        ((task.totalBytes - task.downloadedBytes).coerceAtLeast(0L) / speed).toLong()
+                    task.etaSec = if (task.expectedBytes > 0L && speed > 0.0) {
+                        ((task.expectedBytes - task.downloadedBytes).coerceAtLeast(0L) / speed).toLong()
                     } else {
                         0L
                     }
-                    task.percent = if (task.totalBytes > 0L) {
-                        round(task.downloadedBytes * 100.0 / task.totalBytes)
+                    task.progress = if (task.expectedBytes > 0L) {
+                        round(task.downloadedBytes * 100.0 / task.expectedBytes)
                     } else {
                         0.0
                     }
@@ -132,20 +132,20 @@ class DownloadJob(
             val finished = target.length()
             // With an unknown total, any non-empty file counts as complete. Otherwise the file
             // must reach at least the expected size.
-            val validSize = finished > 0L && (task.totalBytes <= 0L || finished >= task.totalBytes)
+            val validSize = finished > 0L && (task.expectedBytes <= 0L || finished >= task.expectedBytes)
             if (validSize) {
                 task.downloadedBytes = finished
-                task.percent = 100.0
+                task.progress = 100.0
                 task.status = "completed"
                 // The exported flag keeps a completed file from being exported twice.
-                if (task.saveToDownloads && !task.exported) {
-                    task.exported = NativeDownloads.exportToDownloads(context, task.fileName, target)
+                if (task.makePublic && !task.publicExported) {
+                    task.publicExported = NativeDownloads.exportToDownloads(context, task.title, target)
                 }
             } else {
                 task.status = "failed"
             }
-            task.speed = 0.0
-            task.eta = 0L
+            task.speedBps = 0.0
+            task.etaSec = 0L
         }
         NativeDownloads.saveRecords(context)
         progressCallback()

@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 
 import com.vallara.live.MainActivity
 import com.vallara.live.NativeDownloads
+import com.vallara.live.NativeDownloads.toMap
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -95,7 +96,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
           "enqueue" -> {
             val args = call.arguments as? Map<*, *>
             // Null header values become empty strings.
-            val headers = ((args?.get("headers") as? Map<*, *>) ?: emptyMap<Any?, Any?>()).mapValues { it.value?.toString() ?: "" }
+            @Suppress("UNCHECKED_CAST")
+            val headers = ((args?.get("headers") as? Map<String, *>) ?: emptyMap<String, Any?>()).mapValues { it.value?.toString() ?: "" }
             val contentId = args?.get("contentId") as? String ?: ""
             val contentType = args?.get("contentType") as? String ?: ""
             val title = args?.get("title") as? String ?: ""
@@ -133,11 +135,11 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
               )
               // The task is stored and saved before the download starts.
               tasks[taskId] = task
-              NativeDownloads.saveTasks(ctx)
+              NativeDownloads.saveRecords(ctx)
               NativeDownloads.resumeDownload(ctx, taskId, callback)
-              NativeDownloads.taskToMap(task)
+              task.toMap()
             } else {
-              NativeDownloads.taskToMap(existing)
+              existing.toMap()
             }
             activity.runOnUiThread(UiUpdateRunnable(activity, 3))
             result.success(map)
@@ -157,10 +159,10 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
             NativeDownloads.jobs.remove(id)?.cancel()
             NativeDownloads.tasks[id]?.let {
               it.status = "paused"
-              it.speed = 0.0
-              it.eta = 0L
+              it.speedBps = 0.0
+              it.etaSec = 0L
             }
-            NativeDownloads.saveTasks(ctx)
+            NativeDownloads.saveRecords(ctx)
             activity.runOnUiThread(UiUpdateRunnable(activity, 4))
             result.success(true)
           }
@@ -170,10 +172,10 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
             NativeDownloads.jobs.remove(id)?.cancel()
             NativeDownloads.tasks[id]?.let {
               it.status = "canceled"
-              it.speed = 0.0
-              it.eta = 0L
+              it.speedBps = 0.0
+              it.etaSec = 0L
             }
-            NativeDownloads.saveTasks(ctx)
+            NativeDownloads.saveRecords(ctx)
             activity.runOnUiThread(UiUpdateRunnable(activity, 8))
             result.success(true)
           }
@@ -186,7 +188,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
             if (task != null) {
               runCatching { File(task.filePath).delete() }
             }
-            NativeDownloads.saveTasks(ctx)
+            NativeDownloads.saveRecords(ctx)
             activity.runOnUiThread(UiUpdateRunnable(activity, 7))
             result.success(true)
           }
@@ -198,10 +200,10 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
               NativeDownloads.jobs.remove(id)?.cancel()
               NativeDownloads.tasks[id]?.let {
                 it.status = "paused"
-                it.speed = 0.0
-                it.eta = 0L
+                it.speedBps = 0.0
+                it.etaSec = 0L
               }
-              NativeDownloads.saveTasks(ctx)
+              NativeDownloads.saveRecords(ctx)
             }
             activity.runOnUiThread(UiUpdateRunnable(activity, 6))
             result.success(true)

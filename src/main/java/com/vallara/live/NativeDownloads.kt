@@ -18,7 +18,7 @@ import java.io.RandomAccessFile
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
-import t5.Percents
+import util.round
 
 object NativeDownloads {
     /**
@@ -158,8 +158,8 @@ object NativeDownloads {
         }
         progress = when {
             // For example, 50 of 200 expected bytes gives 25.0, which is then passed to
-            // Percents.normalize.
-            expectedBytes > 0L -> Percents.normalize(downloadedBytes * 100.0 / expectedBytes)
+            // round.
+            expectedBytes > 0L -> round(downloadedBytes * 100.0 / expectedBytes)
             status == "completed" -> 100.0
             downloadedBytes == 0L -> 0.0
             else -> progress
@@ -184,7 +184,7 @@ object NativeDownloads {
         callback()
         saveRecords(context)
         jobs[taskId] = scope.launch {
-            DownloadJob(context, task, callback)
+            DownloadJob(context, task, callback).run()
         }
     }
 
