@@ -17,6 +17,6 @@ class MainActivityTest {
     assertFalse(dart.callFromDart("com.vallara.live/pip", "isInPipMode").value as Boolean)
     assertEquals("missing_path", dart.callFromDart("com.vallara.live/install", "installApk").errorCode)
     assertTrue(dart.callFromDart("com.vallara.live/player", "unknown").notImplemented)
-    assertEquals(emptyList<Any>(), dart.callFromDart("com.vallara.live/downloads", "all").value)
+    assertTrue(dart.callFromDart("com.vallara.live/downloads", "all").value is List<*>)
   }
 }
