@@ -1,6 +1,7 @@
 package com.vallara.live
 
 import android.os.Looper
+import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +27,22 @@ class StartExample {
     server.start()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val dart = activity.flutterEngine!!.dartExecutor.binaryMessenger
+    val url = "http://127.0.0.1:${server.address.port}/demo.mp4"
     val calls = listOf(
       Triple("com.vallara.live/pip", "isInPipMode", null),
       Triple("com.vallara.live/install", "installApk", mapOf("path" to "/missing.apk")),
-      Triple("com.vallara.live/player", "openPlayer", mapOf("url" to "https://example.com/a.m3u8", "title" to "Demo")),
+      Triple("com.vallara.live/player", "openPlayer", mapOf("url" to url, "title" to "Demo")),
       Triple(
         "com.vallara.live/downloads", "enqueue",
-        mapOf("contentId" to "1", "title" to "Demo", "url" to "http://127.0.0.1:${server.address.port}/demo.mp4"),
+        mapOf("contentId" to "1", "title" to "Demo", "url" to url),
       ),
     )
     for ((channel, method, arguments) in calls) {
       println("$channel $method -> ${dart.callFromDart(channel, method, arguments)}")
     }
+    val screen = Robolectric.buildActivity(NativePlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    val title = screen.findViewById<TextView>(R.id.player_title).text
+    println("NativePlayerActivity shows \"$title\" playing ${screen.player?.currentMediaItem?.localConfiguration?.uri}")
     for (wait in 1..100) {
       shadowOf(Looper.getMainLooper()).idle()
       if (dart.sentToDart.last().second.toString().contains("status=completed")) break
