@@ -1,16 +1,16 @@
 package app.channels
 
-import G0.H
 import android.util.Log
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Player diagnostic logger (tag "VastAds"): logs playback state changes, the
  * playing toggle, and every playback error with its error code name.
  */
 class PlayerEventLogger(
-    private val player: H,
+    private val player: ExoPlayer,
 ) : Player.Listener {
 
     /**
@@ -25,11 +25,11 @@ class PlayerEventLogger(
             4 -> "ENDED"
             else -> "UNKNOWN"
         }
-        Log.i("VastAds", "player state=$name isPlayingAd=${player.a0()} playWhenReady=${player.U()}")
+        Log.i("VastAds", "player state=$name isPlayingAd=${player.isPlayingAd} playWhenReady=${player.playWhenReady}")
     }
 
     override fun onIsPlayingChanged(playing: Boolean) {
-        Log.i("VastAds", "isPlaying=$playing isPlayingAd=${player.a0()} posMs=${player.O()}")
+        Log.i("VastAds", "isPlaying=$playing isPlayingAd=${player.isPlayingAd} posMs=${player.currentPosition}")
     }
 
     override fun onPlayerError(error: PlaybackException) {

@@ -1,12 +1,5 @@
 package app.channels
 
-import A5.L0_2
-import A5.V_2
-
-import G0.H
-
-import X0.q_2
-
 import ads.AdsFactory
 
 import android.content.Context
@@ -17,31 +10,25 @@ import android.view.LayoutInflater
 import android.view.SurfaceView
 import android.view.View
 
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
 import com.facebook.appevents.n_2
 
-import g1.t_2
-
 import io.flutter.plugin.platform.PlatformView
 
 import java.io.File
-import java.util.Collections
 import java.util.Locale
 import java.util.TreeMap
-import java.util.UUID
 
 import video.VideoSurfaceCallback
-
-import x0.A_2
-import x0.C_2
-import x0.F_2
-import x0.h_2
-import x0.w_2
-import x0.x_2
-import x0.z_2
 
 /**
  * Platform view whose [kind] decides what [target] holds:
@@ -66,7 +53,7 @@ class VastPlayerPlatformView : PlatformView {
       if (Build.VERSION.SDK_INT <= 25) {
         visualSurfaceView.setZOrderMediaOverlay(true)
       }
-      (player as H).s0(visualSurfaceView)
+      player.setVideoSurfaceView(visualSurfaceView)
     }
   }
 
@@ -142,34 +129,28 @@ class VastPlayerPlatformView : PlatformView {
       n_2.b = view
       view.setPlayer(existing)
       if (initialPositionMs > 0L) {
-        existing.u(
-          5,
-          initialPositionMs,
-        )
-      } else if (existing.W() == 4) {
-        existing.u(
-          5,
-          0L,
-        )
+        existing.seekTo(initialPositionMs)
+      } else if (existing.playbackState == Player.STATE_ENDED) {
+        existing.seekTo(0L)
       }
-      existing.m0(true)
-      existing.s()
-      Log.i("VastAds", "reuse existing player; isPlayingAd=${existing.a0()}")
+      existing.playWhenReady = true
+      existing.play()
+      Log.i("VastAds", "reuse existing player; isPlayingAd=${existing.isPlayingAd}")
       view.post(PlayerViewTask(this, 0))
     } else {
-      n_2.c?.d(null)
-      n_2.a?.g0()
+      n_2.c?.setPlayer(null)
+      n_2.a?.release()
 
       val dataSourceFactory =
-        A0.b_2(
+        DefaultDataSource.Factory(
           context,
-          B1.e_2(1).apply {
-            d = true
-            c(userHeaders)
+          DefaultHttpDataSource.Factory().apply {
+            setAllowCrossProtocolRedirects(true)
+            setDefaultRequestProperties(userHeaders)
           },
         )
 
-      val mediaSourceFactory = q_2(dataSourceFactory)
+      val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
 
       val baseUri: Uri? =
         when {
@@ -180,9 +161,6 @@ class VastPlayerPlatformView : PlatformView {
             }
           else -> Uri.parse(url)
         }
-
-      val itemBuilder = t_2()
-      val liveBuilder = K0.t_2()
 
       val lowerUrl = url.lowercase(Locale.ROOT)
       // The first match wins, so branch order matters. A URL containing ".mpd" is treated as DASH
@@ -202,54 +180,48 @@ class VastPlayerPlatformView : PlatformView {
       // for a known scheme with a non-blank license URI.
       val drmScheme =
         when (drmUuid) {
-          "WIDEVINE" -> h_2.d
-          "PLAYREADY" -> h_2.e
-          "CLEARKEY" -> h_2.c
-          else -> h_2.a
+          "WIDEVINE" -> C.WIDEVINE_UUID
+          "PLAYREADY" -> C.PLAYREADY_UUID
+          "CLEARKEY" -> C.CLEARKEY_UUID
+          else -> C.UUID_NIL
         }
-      var drmConfig = X0.p_2()
-      if (drmScheme != h_2.a && !drmLicenseUri.isBlank()) {
-        val licensedDrmConfig = X0.p_2(drmScheme)
-        licensedDrmConfig.c = Uri.parse(drmLicenseUri)
-        drmConfig = x_2(licensedDrmConfig).a()
+      var drmConfig: MediaItem.DrmConfiguration? = null
+      if (drmScheme != C.UUID_NIL && !drmLicenseUri.isBlank()) {
+        drmConfig = MediaItem.DrmConfiguration.Builder(drmScheme).setLicenseUri(drmLicenseUri).build()
       }
-      val drmSchemeUuid = drmConfig.b as UUID?
 
-      val adsConfig: x0.t_2? =
+      val adsConfig: MediaItem.AdsConfiguration? =
         if (!vastTag.isBlank()) {
-          n_2.c?.c()
+          n_2.c?.release()
 
           val applicationContext = context.applicationContext
           val adsFactory = AdsFactory(10)
           val adsEventListener = AdsEventListener()
-          val adsErrorListener = AdsErrorListener()
+          val adsErrorListener = AdErrorLogger()
           // This always yields 25000 ms, which is above the 20000 ms floor.
           val adTimeoutMs = 25000L.coerceAtLeast(20000L)
           val adsLoaderConfiguration = O0.g_2(adTimeoutMs, adsErrorListener, adsEventListener)
           val adsLoader = O0.f_2(applicationContext, adsLoaderConfiguration, adsFactory)
           n_2.c = adsLoader
 
-          mediaSourceFactory.d = AdsLoaderProvider(adsLoader, 0)
-          mediaSourceFactory.e = view
+          mediaSourceFactory.setLocalAdInsertionComponents(AdsLoaderProvider(adsLoader, 0), view)
 
           val vastUri = Uri.parse(vastTag)
-          val adBuilder = com.facebook.internal.i_2()
-          adBuilder.a = vastUri
-          val adsConfiguration = x0.t_2(adBuilder)
+          val adsConfiguration = MediaItem.AdsConfiguration.Builder(vastUri).build()
           Log.i("VastAds", "ads configured with VAST tag")
           adsConfiguration
         } else {
           // A blank VAST tag clears n_2.c, so no loader from an earlier player carries over into
           // this one.
-          n_2.c?.c()
+          n_2.c?.release()
           n_2.c = null
           Log.i("VastAds", "ads disabled because VAST tag is empty")
           null
         }
 
-      val playerBuilder = G0.o_2(context)
-      playerBuilder.b(mediaSourceFactory)
-      val exoPlayer = playerBuilder.a()
+      val playerBuilder = ExoPlayer.Builder(context)
+      playerBuilder.setMediaSourceFactory(mediaSourceFactory)
+      val exoPlayer = playerBuilder.build()
 
       n_2.a = exoPlayer
       val vastPlayerView = view
@@ -259,40 +231,19 @@ class VastPlayerPlatformView : PlatformView {
       n_2.d = configFingerprint
       vastPlayerView.setPlayer(exoPlayer)
       view.post(PlayerViewTask(this, 1))
-      n_2.c?.d(exoPlayer)
+      n_2.c?.setPlayer(exoPlayer)
       Log.i("VastAds", "adsLoader attached to player before prepare")
 
-      // A license URI is only valid when a scheme UUID is also present.
-      e5.e_2.u((drmConfig.c as Uri?) == null || drmSchemeUuid != null)
-      val streamMedia =
-        if (baseUri != null) {
-          z_2(
-            baseUri,
-            mimeType,
-            if (drmSchemeUuid != null) x_2(drmConfig) else null,
-            adsConfig,
-            Collections.emptyList(),
-            L0_2.f,
-            -9223372036854775807L,
-          )
-        } else {
-          null
-        }
-
-      val clippingProperties = w_2(itemBuilder)
-      val liveConfiguration = x0.y_2(liveBuilder)
       val contentItem =
-        C_2(
-          "",
-          clippingProperties,
-          streamMedia,
-          liveConfiguration,
-          F_2.B,
-          A_2.a,
-        )
+        MediaItem.Builder()
+          .setUri(baseUri)
+          .setMimeType(mimeType)
+          .setDrmConfiguration(drmConfig)
+          .setAdsConfiguration(adsConfig)
+          .build()
 
       // Only .mp4 and .mkv intros are queued ahead of the content.
-      val introItem: C_2? =
+      val introItem: MediaItem? =
         run {
           if (introUrl.isBlank()) return@run null
           val introLower = introUrl.lowercase(Locale.ROOT)
@@ -305,78 +256,29 @@ class VastPlayerPlatformView : PlatformView {
               return@run null
             }
           val introMimeType = if (introLower.endsWith(".mkv")) "video/x-matroska" else "video/mp4"
-          val introItemBuilder = t_2()
-          val introDrmConfig = X0.p_2()
-          val introLiveBuilder = K0.t_2()
-          e5.e_2.u((introDrmConfig.c as Uri?) == null || (introDrmConfig.b as UUID?) != null)
-          val introMedia =
-            if (introUri != null) {
-              z_2(
-                introUri,
-                introMimeType,
-                if ((introDrmConfig.b as UUID?) != null) x_2(introDrmConfig) else null,
-                null,
-                Collections.emptyList(),
-                L0_2.f,
-                -9223372036854775807L,
-              )
-            } else {
-              null
-            }
-          C_2(
-            "",
-            w_2(introItemBuilder),
-            introMedia,
-            x0.y_2(introLiveBuilder),
-            F_2.B,
-            A_2.a,
-          )
+          MediaItem.Builder().setUri(introUri).setMimeType(introMimeType).build()
         }
 
       if (introItem != null) {
         val queue = listOf(introItem, contentItem)
-        exoPlayer.A0()
-        val mediaSources = exoPlayer.F(queue)
-        exoPlayer.A0()
-        exoPlayer.k0(
-          mediaSources,
-          0,
-          0L,
-          false,
-        )
+        exoPlayer.setMediaItems(queue, 0, 0L)
         // The start position is passed with index 1, which is the content's place in the queue, so
         // the intro always plays from its start.
         if (initialPositionMs > 0L) {
-          exoPlayer.t(
-            1,
-            initialPositionMs,
-            false,
-          )
+          exoPlayer.seekTo(1, initialPositionMs)
         }
         Log.i("VastAds", "intro enabled; queue=[intro,content]")
       } else {
-        val queue = V_2.o(contentItem)
-        exoPlayer.A0()
-        val mediaSources = exoPlayer.F(queue)
-        exoPlayer.A0()
-        exoPlayer.k0(
-          mediaSources,
-          -1,
-          -9223372036854775807L,
-          true,
-        )
+        exoPlayer.setMediaItem(contentItem)
         if (initialPositionMs > 0L) {
-          exoPlayer.u(
-            5,
-            initialPositionMs,
-          )
+          exoPlayer.seekTo(initialPositionMs)
         }
       }
 
-      exoPlayer.m0(true)
-      exoPlayer.n.a(PlayerEventListener(exoPlayer))
+      exoPlayer.playWhenReady = true
+      exoPlayer.addListener(PlayerEventLogger(exoPlayer))
       Log.i("VastAds", "calling prepare()")
-      exoPlayer.f0()
+      exoPlayer.prepare()
     }
   }
 

@@ -4,14 +4,16 @@ import android.app.PictureInPictureParams
 import android.content.Intent
 import android.os.Build
 import app.channels.MainChannelHandler
+import app.channels.VastPlayerViewFactory
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMessageCodec
 
 /**
- * The start: registers one channel per MainChannelHandler kind. Download changes are pushed to
- * Dart on [downloadsChannel].
+ * The start: registers one channel per MainChannelHandler kind and the VAST player view. Download
+ * changes are pushed to Dart on [downloadsChannel].
  */
 class MainActivity : FlutterActivity() {
   lateinit var downloadsChannel: MethodChannel
@@ -24,6 +26,8 @@ class MainActivity : FlutterActivity() {
     MethodChannel(messenger, "com.vallara.live/player").setMethodCallHandler(MainChannelHandler(this, 2))
     downloadsChannel = MethodChannel(messenger, "com.vallara.live/downloads")
     downloadsChannel.setMethodCallHandler(MainChannelHandler(this, 3))
+    flutterEngine.platformViewsController.registry
+      .registerViewFactory("com.vallara.live/vast_player", VastPlayerViewFactory(StandardMessageCodec.INSTANCE))
   }
 
   fun enterPictureInPicture(): Boolean =

@@ -2,6 +2,7 @@ package com.vallara.live
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.media3.ui.PlayerView
 import com.sun.net.httpserver.HttpServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +13,8 @@ import java.net.InetSocketAddress
 
 /**
  * The README's start example: starts MainActivity under Robolectric, plays Dart through the
- * Flutter stand-in, calls each registered channel once and prints what comes back. The download
- * comes from a server on loopback.
+ * Flutter stand-in, calls each registered channel once, creates the VAST view and prints what comes
+ * back. The download comes from a server on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
@@ -43,6 +44,9 @@ class StartExample {
     val screen = Robolectric.buildActivity(NativePlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
     val title = screen.findViewById<TextView>(R.id.player_title).text
     println("NativePlayerActivity shows \"$title\" playing ${screen.player?.currentMediaItem?.localConfiguration?.uri}")
+    val factory = activity.flutterEngine!!.platformViewsController.registry.getFactory("com.vallara.live/vast_player")!!
+    val vast = factory.create(activity, 1, mapOf("url" to url, "vast_ad_tag_url" to "$url/vast.xml")).getView() as PlayerView
+    println("com.vallara.live/vast_player view plays ${vast.player?.currentMediaItem?.localConfiguration?.uri}")
     for (wait in 1..100) {
       shadowOf(Looper.getMainLooper()).idle()
       if (dart.sentToDart.last().second.toString().contains("status=completed")) break
