@@ -157,8 +157,7 @@ object NativeDownloads {
             downloadedBytes = outFile.length()
         }
         progress = when {
-            // For example, 50 of 200 expected bytes gives 25.0, which is then passed to
-            // round.
+            // For example, 50 of 200 expected bytes gives 25.0, which is then passed to round.
             expectedBytes > 0L -> round(downloadedBytes * 100.0 / expectedBytes)
             status == "completed" -> 100.0
             downloadedBytes == 0L -> 0.0
