@@ -75,7 +75,15 @@ class DownloadJob(
         // A resumed download appends at the current size. Otherwise truncation drops stale bytes
         // from an earlier attempt.
         if (resume) output.seek(task.downloadedBytes) else output.setLength(0L)
-        val input = connection.inputStream
+        val input = try {
+            connection.inputStream
+        } catch (e: Exception) {
+            // An error status throws here: the file and the connection are closed before the
+            // failure is handled further up.
+            output.close()
+            connection.disconnect()
+            throw e
+        }
         val buffer = ByteArray(8192)
         var sampleTime = System.currentTimeMillis()
         var sampleBytes = task.downloadedBytes
@@ -113,7 +121,7 @@ class DownloadJob(
                 }
             }
         } catch (e: Throwable) {
-            // Close the stream before the failure is handled further up.
+            // Close the stream, the file and the connection before the failure goes further up.
             try {
                 input.close()
             } catch (closeError: Throwable) {
@@ -121,6 +129,8 @@ class DownloadJob(
                 // the one rethrown.
                 e.addSuppressed(closeError)
             }
+            runCatching { output.close() }
+            connection.disconnect()
             throw e
         }
         input.close()

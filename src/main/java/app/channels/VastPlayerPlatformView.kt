@@ -262,10 +262,18 @@ class VastPlayerPlatformView : PlatformView {
       if (introItem != null) {
         val queue = listOf(introItem, contentItem)
         exoPlayer.setMediaItems(queue, 0, 0L)
-        // The start position is passed with index 1, which is the content's place in the queue, so
-        // the intro always plays from its start.
+        // The intro always plays from its start; the content seeks to the start position once it is
+        // reached, at index 1, its place in the queue.
         if (initialPositionMs > 0L) {
-          exoPlayer.seekTo(1, initialPositionMs)
+          exoPlayer.addListener(
+            object : Player.Listener {
+              override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                if (exoPlayer.currentMediaItemIndex != 1) return
+                exoPlayer.removeListener(this)
+                exoPlayer.seekTo(1, initialPositionMs)
+              }
+            }
+          )
         }
         Log.i("VastAds", "intro enabled; queue=[intro,content]")
       } else {

@@ -213,7 +213,10 @@ class DownloadsTest {
   fun rulesTheDownloadsRestOn() {
     // A url that fails ends failed.
     val broken = enqueue("5", path = "/missing.mp4")["taskId"]
-    awaitPushed(broken, "failed")
+    val failed = awaitPushed(broken, "failed")
+    // Its file is no longer held open.
+    val brokenFile = File(failed["filePath"] as String).canonicalPath
+    assertFalse(File("/proc/self/fd").listFiles()!!.any { runCatching { it.canonicalPath }.getOrNull() == brokenFile })
 
     // A repeated enqueue for the same content returns the task it has.
     val id = enqueue("6")["taskId"]

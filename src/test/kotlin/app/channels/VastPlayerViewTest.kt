@@ -99,6 +99,10 @@ class VastPlayerViewTest {
     assertEquals(2, player.mediaItemCount)
     assertEquals("video/x-matroska", player.getMediaItemAt(0).localConfiguration!!.mimeType)
     assertEquals("$url/movie.mp4", player.getMediaItemAt(1).localConfiguration!!.uri.toString())
+    // The intro plays from its start; the content starts at the position once it is reached.
+    assertEquals(0, player.currentMediaItemIndex)
+    assertEquals(0L, player.currentPosition)
+    player.seekToNextMediaItem()
     assertEquals(1, player.currentMediaItemIndex)
     assertEquals(5000L, player.currentPosition)
   }

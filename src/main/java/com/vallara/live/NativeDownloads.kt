@@ -74,11 +74,18 @@ object NativeDownloads {
                 val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
                     ?: return false
 
-                resolver.openOutputStream(uri)?.use { output ->
-                    file.inputStream().use { input ->
-                        input.copyTo(output)
+                val copied = runCatching {
+                    resolver.openOutputStream(uri)?.use { output ->
+                        file.inputStream().use { input ->
+                            input.copyTo(output)
+                        }
                     }
-                } ?: return false
+                }.getOrNull()
+                if (copied == null) {
+                    // A failed copy leaves no hidden partial entry behind.
+                    resolver.delete(uri, null, null)
+                    return false
+                }
 
                 values.clear()
                 // Clearing IS_PENDING publishes the finished file in Downloads.

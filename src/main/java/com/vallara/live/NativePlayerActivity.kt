@@ -145,10 +145,19 @@ class NativePlayerActivity : Activity() {
         player = playerPlayer
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // A player released in onStop is built again from the same intent.
+        if (player == null) recreate()
+    }
+
     override fun onResume() {
         super.onResume()
         resumed = true
         stopPending = false
+        // A player stopped in onPause is prepared again; a prepared one is left as it is.
+        try { player?.prepare() } catch (_: Exception) {}
+        try { player?.playWhenReady = true } catch (_: Exception) {}
     }
 
     override fun onPause() {

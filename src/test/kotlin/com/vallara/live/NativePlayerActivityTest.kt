@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -101,10 +102,16 @@ class NativePlayerActivityTest {
   }
 
   @Test
-  fun releasesThePlayerOnStopAndAfterPictureInPictureUnlessTheScreenCameBack() {
+  fun releasesThePlayerOnStopAndAfterPictureInPictureUnlessTheScreenCameBackAndPlaysOnReturn() {
     val stopped = start("url" to "$url.mp4")
     stopped.pause().stop()
     assertNull(stopped.get().player)
+    // Back from the home screen the screen plays again; so it does after a pause alone.
+    stopped.restart().resume()
+    ShadowLooper.idleMainLooper()
+    assertTrue(stopped.get().player!!.playWhenReady)
+    stopped.pause().resume()
+    assertEquals(Player.STATE_BUFFERING, stopped.get().player!!.playbackState)
 
     val controller = start("url" to "$url.mp4")
     val activity = controller.get()
