@@ -78,9 +78,8 @@ class DownloadJob(
         val input = try {
             connection.inputStream
         } catch (e: Exception) {
-            // An error status throws here: the file and the connection are closed before the
-            // failure is handled further up.
-            output.close()
+            // An error status throws here: close the file and the connection before it goes up.
+            runCatching { output.close() }
             connection.disconnect()
             throw e
         }
