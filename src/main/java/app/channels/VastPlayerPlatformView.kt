@@ -20,8 +20,6 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-import com.facebook.appevents.n_2
-
 import io.flutter.plugin.platform.PlatformView
 
 import java.io.File
@@ -122,11 +120,11 @@ class VastPlayerPlatformView : PlatformView {
       "init streamType=$streamTypeExtra vastTag=${if (vastTag.isBlank()) "<empty>" else vastTag}",
     )
 
-    val existing = n_2.a
+    val existing = VastPlayerState.player
     // Reuse applies only when the stored fingerprint matches exactly. The new view takes over
-    // n_2.b, so disposing the old view later will not clear it.
-    if (existing != null && n_2.d == configFingerprint) {
-      n_2.b = view
+    // VastPlayerState.view, so disposing the old view later will not clear it.
+    if (existing != null && VastPlayerState.configFingerprint == configFingerprint) {
+      VastPlayerState.view = view
       view.setPlayer(existing)
       if (initialPositionMs > 0L) {
         existing.seekTo(initialPositionMs)
@@ -138,8 +136,8 @@ class VastPlayerPlatformView : PlatformView {
       Log.i("VastAds", "reuse existing player; isPlayingAd=${existing.isPlayingAd}")
       view.post(PlayerViewTask(this, 0))
     } else {
-      n_2.c?.setPlayer(null)
-      n_2.a?.release()
+      VastPlayerState.adsLoader?.setPlayer(null)
+      VastPlayerState.player?.release()
 
       val dataSourceFactory =
         DefaultDataSource.Factory(
@@ -192,7 +190,7 @@ class VastPlayerPlatformView : PlatformView {
 
       val adsConfig: MediaItem.AdsConfiguration? =
         if (!vastTag.isBlank()) {
-          n_2.c?.release()
+          VastPlayerState.adsLoader?.release()
 
           val applicationContext = context.applicationContext
           val adsFactory = AdsFactory(10)
@@ -202,7 +200,7 @@ class VastPlayerPlatformView : PlatformView {
           val adTimeoutMs = 25000L.coerceAtLeast(20000L)
           val adsLoaderConfiguration = O0.g_2(adTimeoutMs, adsErrorListener, adsEventListener)
           val adsLoader = O0.f_2(applicationContext, adsLoaderConfiguration, adsFactory)
-          n_2.c = adsLoader
+          VastPlayerState.adsLoader = adsLoader
 
           mediaSourceFactory.setLocalAdInsertionComponents(AdsLoaderProvider(adsLoader, 0), view)
 
@@ -211,10 +209,10 @@ class VastPlayerPlatformView : PlatformView {
           Log.i("VastAds", "ads configured with VAST tag")
           adsConfiguration
         } else {
-          // A blank VAST tag clears n_2.c, so no loader from an earlier player carries over into
-          // this one.
-          n_2.c?.release()
-          n_2.c = null
+          // A blank VAST tag clears VastPlayerState.adsLoader, so no loader from an earlier player
+          // carries over into this one.
+          VastPlayerState.adsLoader?.release()
+          VastPlayerState.adsLoader = null
           Log.i("VastAds", "ads disabled because VAST tag is empty")
           null
         }
@@ -223,15 +221,15 @@ class VastPlayerPlatformView : PlatformView {
       playerBuilder.setMediaSourceFactory(mediaSourceFactory)
       val exoPlayer = playerBuilder.build()
 
-      n_2.a = exoPlayer
+      VastPlayerState.player = exoPlayer
       val vastPlayerView = view
-      n_2.b = vastPlayerView
+      VastPlayerState.view = vastPlayerView
       // Storing the fingerprint here lets the next view with the same settings take the reuse
       // branch.
-      n_2.d = configFingerprint
+      VastPlayerState.configFingerprint = configFingerprint
       vastPlayerView.setPlayer(exoPlayer)
       view.post(PlayerViewTask(this, 1))
-      n_2.c?.setPlayer(exoPlayer)
+      VastPlayerState.adsLoader?.setPlayer(exoPlayer)
       Log.i("VastAds", "adsLoader attached to player before prepare")
 
       val contentItem =
@@ -306,10 +304,11 @@ class VastPlayerPlatformView : PlatformView {
     when (kind) {
       0 -> {
         val view = target as PlayerView
-        // n_2.b is cleared only if it still points to this view, so a newer view sharing the
-        // player stays bound. The shared player in n_2.a is kept for reuse.
-        if (n_2.b == view) {
-          n_2.b = null
+        // VastPlayerState.view is cleared only if it still points to this view, so a newer view
+        // sharing the player stays bound. The shared player in VastPlayerState.player is kept for
+        // reuse.
+        if (VastPlayerState.view == view) {
+          VastPlayerState.view = null
         }
         view.setPlayer(null)
       }

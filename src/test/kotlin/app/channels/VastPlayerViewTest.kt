@@ -5,7 +5,6 @@ import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import com.facebook.appevents.n_2
 import com.sun.net.httpserver.HttpServer
 import com.vallara.live.MainActivity
 import io.flutter.plugin.platform.PlatformViewFactory
@@ -39,10 +38,10 @@ class VastPlayerViewTest {
 
   @Before
   fun setUp() {
-    n_2.a = null
-    n_2.b = null
-    n_2.c = null
-    n_2.d = null
+    VastPlayerState.player = null
+    VastPlayerState.view = null
+    VastPlayerState.adsLoader = null
+    VastPlayerState.configFingerprint = null
     server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     server.createContext("/") { exchange ->
       requests += exchange.requestURI.path to exchange.requestHeaders.getFirst("Referer")
@@ -57,7 +56,7 @@ class VastPlayerViewTest {
 
   @After
   fun tearDown() {
-    n_2.a?.release()
+    VastPlayerState.player?.release()
     server.stop(0)
   }
 
@@ -81,7 +80,7 @@ class VastPlayerViewTest {
       "url" to "$url/live", "stream_type" to "dash", "drm_uuid" to "playready", "drm_license_uri" to "https://license.test",
       "headers" to mapOf("Referer" to "https://app.test"), "fit_mode" to "fill",
     ).getView() as PlayerView
-    val player = n_2.a!!
+    val player = VastPlayerState.player!!
     assertSame(player, view.player)
     assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, view.resizeMode)
     val item = player.currentMediaItem!!.localConfiguration!!
@@ -95,7 +94,7 @@ class VastPlayerViewTest {
   @Test
   fun introIsQueuedBeforeTheContentWhichGetsTheStartPosition() {
     create("url" to "$url/movie.mp4", "intro_url" to "$url/INTRO.MKV", "initial_position_ms" to 5000)
-    val player = n_2.a!!
+    val player = VastPlayerState.player!!
     assertEquals(2, player.mediaItemCount)
     assertEquals("video/x-matroska", player.getMediaItemAt(0).localConfiguration!!.mimeType)
     assertEquals("$url/movie.mp4", player.getMediaItemAt(1).localConfiguration!!.uri.toString())
@@ -110,9 +109,9 @@ class VastPlayerViewTest {
   @Test
   fun vastTagGoesToTheStandInLoaderAndTheContentStillPlays() {
     create("url" to "$url/movie.mp4", "vast_ad_tag_url" to "$url/vast.xml")
-    val player = n_2.a!!
+    val player = VastPlayerState.player!!
     assertEquals("$url/vast.xml", player.currentMediaItem!!.localConfiguration!!.adsConfiguration!!.adTagUri.toString())
-    assertTrue(n_2.c is O0.f_2)
+    assertTrue(VastPlayerState.adsLoader is O0.f_2)
     // The content is loaded only once the loader has handed it back.
     awaitMain("the content request") { requests.any { it.first == "/movie.mp4" } }
     assertTrue(logged("ima adError msg=No ad SDK to load $url/vast.xml code=FAILED_TO_REQUEST_ADS"))
@@ -128,28 +127,28 @@ class VastPlayerViewTest {
   @Test
   fun sharedPlayerIsReusedForTheSameSettingsAndRebuiltForOthers() {
     val first = create("url" to "$url/a.mp4", "vast_ad_tag_url" to "$url/vast.xml")
-    val player = n_2.a!!
+    val player = VastPlayerState.player!!
     val second = create("url" to "$url/a.mp4", "vast_ad_tag_url" to "$url/vast.xml", "initial_position_ms" to 7000)
-    assertSame(player, n_2.a)
+    assertSame(player, VastPlayerState.player)
     assertSame(player, (second.getView() as PlayerView).player)
     assertEquals(7000L, player.currentPosition)
 
     // Disposing the older view leaves the newer one bound; disposing that keeps the player.
     first.dispose()
-    assertSame(second.getView(), n_2.b)
+    assertSame(second.getView(), VastPlayerState.view)
     assertNull((first.getView() as PlayerView).player)
     second.dispose()
-    assertNull(n_2.b)
-    assertSame(player, n_2.a)
+    assertNull(VastPlayerState.view)
+    assertSame(player, VastPlayerState.player)
 
     // Other settings build a new player; a blank tag clears the earlier loader.
     create("url" to "$url/b.mp4", "vast_ad_tag_url" to " ")
-    assertNotSame(player, n_2.a)
-    assertNull(n_2.c)
+    assertNotSame(player, VastPlayerState.player)
+    assertNull(VastPlayerState.adsLoader)
 
     // The intro suffix test runs on the whole url, so a query string means no intro.
     create("url" to "$url/c.mp4", "intro_url" to "$url/intro.mp4?x=1", "initial_position_ms" to 3000)
-    assertEquals(1, n_2.a!!.mediaItemCount)
-    assertEquals(3000L, n_2.a!!.currentPosition)
+    assertEquals(1, VastPlayerState.player!!.mediaItemCount)
+    assertEquals(3000L, VastPlayerState.player!!.currentPosition)
   }
 }
