@@ -20,6 +20,8 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
+import com.vallara.live.R
+
 import io.flutter.plugin.platform.PlatformView
 
 import java.io.File
@@ -57,13 +59,12 @@ class VastPlayerPlatformView : PlatformView {
 
   constructor(context: Context, params: Map<String, Any?>) {
     kind = 0
-    val inflated =
+    val view =
       LayoutInflater.from(context)
         .inflate(
-          2131558509,
+          R.layout.vast_player_view,
           null
-        )
-    val view = inflated as PlayerView
+        ) as PlayerView
     target = view
     view.setUseController(false)
     // Matching ignores case; a missing or unrecognised fit_mode falls back to FIT.
@@ -222,12 +223,11 @@ class VastPlayerPlatformView : PlatformView {
       val exoPlayer = playerBuilder.build()
 
       VastPlayerState.player = exoPlayer
-      val vastPlayerView = view
-      VastPlayerState.view = vastPlayerView
+      VastPlayerState.view = view
       // Storing the fingerprint here lets the next view with the same settings take the reuse
       // branch.
       VastPlayerState.configFingerprint = configFingerprint
-      vastPlayerView.setPlayer(exoPlayer)
+      view.setPlayer(exoPlayer)
       view.post(PlayerViewTask(this, 1))
       VastPlayerState.adsLoader?.setPlayer(exoPlayer)
       Log.i("VastAds", "adsLoader attached to player before prepare")
