@@ -34,7 +34,8 @@ class NativePlayerActivity : Activity() {
             try {
                 val lp = window.attributes
                 // Set by reflection; if it fails, the default cutout mode stays in effect.
-                lp.javaClass.getField("layoutInDisplayCutoutMode").setInt(lp, 1)
+                lp.javaClass.getField("layoutInDisplayCutoutMode")
+                    .setInt(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
                 window.attributes = lp
             } catch (_: Exception) {
             }
@@ -59,7 +60,7 @@ class NativePlayerActivity : Activity() {
         val drmLicenseUri = intent.getStringExtra(EXTRA_DRM_LICENSE_URI).orEmpty()
         val fitModeRaw = intent.getStringExtra(EXTRA_FIT_MODE).orEmpty().lowercase()
         // An empty or unknown fit mode falls back to FIT.
-        val nativeFitMode = when (fitModeRaw.lowercase()) {
+        val nativeFitMode = when (fitModeRaw) {
             "fill", "stretch" -> AspectRatioFrameLayout.RESIZE_MODE_FILL
             "zoom", "cover" -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -133,16 +134,16 @@ class NativePlayerActivity : Activity() {
             )
         }
 
-        val playerPlayer = ExoPlayer.Builder(this)
+        val exoPlayer = ExoPlayer.Builder(this)
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
-        playerView.player = playerPlayer
-        playerPlayer.setMediaItem(mediaItemBuilder.build())
-        playerPlayer.playWhenReady = true
+        playerView.player = exoPlayer
+        exoPlayer.setMediaItem(mediaItemBuilder.build())
+        exoPlayer.playWhenReady = true
         // The listener is added before prepare so it sees the first state changes and errors.
-        playerPlayer.addListener(PlayerListener(this))
-        playerPlayer.prepare()
-        player = playerPlayer
+        exoPlayer.addListener(PlayerListener(this))
+        exoPlayer.prepare()
+        player = exoPlayer
     }
 
     override fun onRestart() {
@@ -175,8 +176,7 @@ class NativePlayerActivity : Activity() {
         // Right after leaving picture-in-picture, release is deferred by 850 ms; once queued it
         // runs without rechecking any flag.
         if (stopPending) {
-            val view = window.decorView
-            view.postDelayed({
+            window.decorView.postDelayed({
                 releasePlayer()
             }, 850L)
             return
@@ -204,8 +204,7 @@ class NativePlayerActivity : Activity() {
         // Leaving picture-in-picture either returns to full screen or dismisses the window; the
         // delayed check below tells these apart.
         stopPending = true
-        val view = window.decorView
-        view.postDelayed({
+        window.decorView.postDelayed({
             // Release only if, after the delay, the activity has not resumed and has not
             // re-entered picture-in-picture; onResume clears stopPending, so returning to full
             // screen within 850 ms keeps the player.
