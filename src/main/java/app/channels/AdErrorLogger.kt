@@ -1,18 +1,14 @@
 package app.channels
 
-import A.a_2
-import I3.b_2
-import I3.c_2
 import android.util.Log
-import com.google.ads.interactivemedia.v3.impl.W_2
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 
 /**
  * Logs IMA ad errors with their message and code to logcat (tag "VastAds").
  */
-class AdErrorLogger : b_2 {
-    override fun c(event: c_2) {
-        // Any event that is not a W_2 throws ClassCastException here.
-        val error = (event as W_2).a
-        Log.e("VastAds", "ima adError msg=${error.message} code=${a_2.a(error.b)}")
+class AdErrorLogger : AdErrorEvent.AdErrorListener {
+    override fun onAdError(event: AdErrorEvent) {
+        val error = event.error
+        Log.e("VastAds", "ima adError msg=${error.message} code=${error.errorCode}")
     }
 }

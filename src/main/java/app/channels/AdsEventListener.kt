@@ -1,13 +1,13 @@
 package app.channels
 
-import I3.AdEventListener
 import android.util.Log
+import com.google.ads.interactivemedia.v3.api.AdEvent
 
 /**
  * Logs IMA ad events by type to logcat (tag "VastAds").
  */
-class AdsEventListener : AdEventListener {
-  override fun onAdEvent(type: String) {
-    Log.i("VastAds", "ima adEvent type=$type")
+class AdsEventListener : AdEvent.AdEventListener {
+  override fun onAdEvent(event: AdEvent) {
+    Log.i("VastAds", "ima adEvent type=${event.type}")
   }
 }

@@ -16,6 +16,8 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ima.ImaAdsLoader
+import androidx.media3.exoplayer.ima.ImaUtil
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -199,8 +201,8 @@ class VastPlayerPlatformView : PlatformView {
           val adsErrorListener = AdErrorLogger()
           // This always yields 25000 ms, which is above the 20000 ms floor.
           val adTimeoutMs = 25000L.coerceAtLeast(20000L)
-          val adsLoaderConfiguration = O0.g_2(adTimeoutMs, adsErrorListener, adsEventListener)
-          val adsLoader = O0.f_2(applicationContext, adsLoaderConfiguration, adsFactory)
+          val adsLoaderConfiguration = ImaUtil.Configuration(adTimeoutMs, adsErrorListener, adsEventListener)
+          val adsLoader = ImaAdsLoader(applicationContext, adsLoaderConfiguration, adsFactory)
           VastPlayerState.adsLoader = adsLoader
 
           mediaSourceFactory.setLocalAdInsertionComponents(AdsLoaderProvider(adsLoader, 0), view)

@@ -3,6 +3,7 @@ package app.channels
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ima.ImaAdsLoader
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.sun.net.httpserver.HttpServer
@@ -111,7 +112,7 @@ class VastPlayerViewTest {
     create("url" to "$url/movie.mp4", "vast_ad_tag_url" to "$url/vast.xml")
     val player = VastPlayerState.player!!
     assertEquals("$url/vast.xml", player.currentMediaItem!!.localConfiguration!!.adsConfiguration!!.adTagUri.toString())
-    assertTrue(VastPlayerState.adsLoader is O0.f_2)
+    assertTrue(VastPlayerState.adsLoader is ImaAdsLoader)
     // The content is loaded only once the loader has handed it back.
     awaitMain("the content request") { requests.any { it.first == "/movie.mp4" } }
     assertTrue(logged("ima adError msg=No ad SDK to load $url/vast.xml code=FAILED_TO_REQUEST_ADS"))
