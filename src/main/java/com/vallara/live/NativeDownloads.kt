@@ -39,15 +39,15 @@ object NativeDownloads {
         // Missing or empty files are never exported.
         if (!file.exists() || file.length() <= 0L) return false
 
-        val cleanTitle = file.name
+        val fileName = file.name
         // Build a safe display name from the title, falling back to the file's base name.
         val safeName = title
             .replace(Regex("[^A-Za-z0-9 _-]"), "")
             .trim()
             .replace(Regex("\\s+"), "_")
-            .ifBlank { cleanTitle.substringBeforeLast('.') }
+            .ifBlank { fileName.substringBeforeLast('.') }
         // A name with no dot gets "mp4"; "a.MKV" gives "mkv".
-        val extension = cleanTitle.substringAfterLast('.', "mp4").lowercase()
+        val extension = fileName.substringAfterLast('.', "mp4").lowercase()
         val displayName = "${safeName}.${extension}"
         val mime = when {
             file.name.lowercase().endsWith(".mp4") -> "video/mp4"
